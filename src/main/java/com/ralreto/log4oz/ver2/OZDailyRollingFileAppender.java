@@ -1,0 +1,107 @@
+package com.ralreto.log4oz.ver2;
+
+import com.ralreto.log4oz.IDailyRollingFileAppender;
+
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.core.Appender;
+import org.apache.logging.log4j.core.LoggerContext;
+import org.apache.logging.log4j.core.appender.RollingFileAppender;
+import org.apache.logging.log4j.core.appender.rolling.CompositeTriggeringPolicy;
+import org.apache.logging.log4j.core.appender.rolling.DefaultRolloverStrategy;
+import org.apache.logging.log4j.core.appender.rolling.TimeBasedTriggeringPolicy;
+import org.apache.logging.log4j.core.appender.rolling.TriggeringPolicy;
+import org.apache.logging.log4j.core.config.Configuration;
+import org.apache.logging.log4j.core.layout.PatternLayout;
+
+/**
+ * Settings arrive through setters and take effect only when createAppender runs.
+ */
+public class OZDailyRollingFileAppender extends OZAppender implements IDailyRollingFileAppender {
+	RollingFileAppender appender = null;
+	String fileName = null;
+	String pattern = null;
+	String layout = null;
+	boolean immediateFlush;
+	boolean isAppend;
+	
+	
+	String name=null;
+
+	public OZDailyRollingFileAppender() {
+		Level level=Level.ALL;
+	}
+
+	public void setName(String name) {
+		this.name=name;		
+	}
+	
+	public void activateOptions() {
+
+	}
+
+	@Override
+	public Appender createAppender() {
+		// The layout field holds the setLayout pattern, and the pattern field holds the date
+		// pattern.
+		String pt = this.layout;
+		if (pt==null) 
+			pt="%d{ISO8601} [%t] %-5p %c - %m%n";
+		
+		PatternLayout layout = PatternLayout.createLayout(pt.replaceAll("%x", ""), null, null, null, false, false, null, null);
+		
+		// Rolled file name: base file name followed by the date pattern
+		String directive = this.fileName+"%d{"+this.pattern+"}";
+		
+		LoggerContext context = (LoggerContext) LogManager.getContext(false);
+		Configuration configuration = context.getConfiguration();
+		// Null max, min and index take the strategy defaults. -1 is the compression level, the
+		// Deflater default.
+		DefaultRolloverStrategy strategy=DefaultRolloverStrategy.createStrategy(null, null, null, String.valueOf(-1), configuration);
+
+		// Interval 1 with modulate true rolls once per smallest unit in the date pattern, aligned
+		// to that unit's boundary.
+		CompositeTriggeringPolicy policy = CompositeTriggeringPolicy.createPolicy(new TriggeringPolicy[] {
+				TimeBasedTriggeringPolicy.createPolicy("1", "true")
+		});
+		
+		// The date text follows the base name with no separator. Buffered IO uses 8192 bytes.
+		// Append and immediate flush come from setters and are false if never set.
+		return RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
+				 this.immediateFlush+"",policy, strategy, layout, null, null, null, null, null); 	}
+
+	public void setThreshold(String priority) {
+
+	}
+
+	@Override
+	public void setLayout(String pattern) {
+		this.layout=pattern;
+	}
+
+	@Override
+	public String getFile() {
+		return this.appender.getFileName();
+	}
+
+	@Override
+	public void setFile(String fileName) {
+		this.fileName=fileName;		
+	}
+
+	@Override
+	public void setDatePattern(String pattern) {
+		this.pattern=pattern;		
+	}
+
+	@Override
+	public void setImmediateFlush(boolean immediateFlush) {
+		this.immediateFlush=immediateFlush;
+	}
+
+	@Override
+	public void setAppend(boolean isAppend) {
+		this.isAppend=isAppend;
+	}
+
+}
