@@ -94,6 +94,7 @@ public class OZCategory implements ICategory {
 	}
 
 	public boolean isDebugEnabled() {
+		logger.setLevel(level);
 		return this.logger.isDebugEnabled();
 	}
 
@@ -106,8 +107,11 @@ public class OZCategory implements ICategory {
 
 	public void addAppender(OZAppenderSuper appender) {
 		// Only OZAppender subclasses are accepted, and each call builds a new Log4j appender from
-		// the wrapper.
-		this.logger.addAppender(((OZAppender) appender).createAppender());
+		// the wrapper, started unless it already runs.
+		Appender created = ((OZAppender) appender).createAppender();
+		if (!created.isStarted())
+			created.start();
+		this.logger.addAppender(created);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,0 +1,4 @@
+package com.ralreto.log4oz;
+
+public interface IConsoleAppender {
+}
