@@ -67,7 +67,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 		
 		// The date text follows the base name with no separator. Buffered IO uses 8192 bytes.
 		// Append and immediate flush come from setters and are false if never set.
-		return RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
+		return this.appender = RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
 				 this.immediateFlush+"",policy, strategy, layout, null, null, null, null, null); 	}
 
 	public void setThreshold(String priority) {

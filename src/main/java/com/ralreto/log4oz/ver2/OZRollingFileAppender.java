@@ -78,7 +78,7 @@ public class OZRollingFileAppender extends OZAppender implements IRollingFileApp
 
 	@Override
 	public String getFile() {
-		return null;
+		return this.fileName;
 	}
 
 

@@ -34,6 +34,7 @@ public class OZFileAppenderTest {
 		appender.setMaxBackupIndex(2);
 		appender.setImmediateFlush(true);
 		category.addAppender(appender);
+		assertEquals("target/j6.log", appender.getFile());
 		for (int i = 0; i < 100; i++)
 			category.info("line " + i + " of the size rolling test");
 		assertTrue(new File("target/j6.log.1").length() > 1000);
@@ -56,6 +57,7 @@ public class OZFileAppenderTest {
 		appender.setDatePattern("yyyy-MM-dd-HH-mm-ss");
 		appender.setImmediateFlush(true);
 		category.addAppender(appender);
+		assertEquals("target/j7.log", appender.getFile());
 		category.info("before");
 		Thread.sleep(1100);
 		category.info("after");
