@@ -17,7 +17,7 @@ import org.apache.logging.log4j.core.config.AppenderRef;
 public class OZAsyncAppender extends OZAppender implements IAsyncAppender {
 	AsyncAppender appender = null;
 	String pattern = null;
-	String name=null;
+	String name="async";
 
 
 	public void setName(String name) {
@@ -44,9 +44,11 @@ public class OZAsyncAppender extends OZAppender implements IAsyncAppender {
 		// A missing entry ends in a NullPointerException below, and another type fails the cast.
 		ConsoleAppender consoleAppender = (ConsoleAppender) (((OZCategory) logger).getLogger().getAppenders().get("console"));
 		AppenderRef[] refs=new AppenderRef[]{AppenderRef.createAppenderRef(consoleAppender.getName(), Level.ALL, consoleAppender.getFilter())};
-		// Blocking queue of 128 events, no location capture. The wrapper reuses the console
-		// appender's name and filter.
-		this.appender = AsyncAppender.createAppender(refs, null, true, 128, consoleAppender.getName(), false, consoleAppender.getFilter(), ((OZCategory) logger).getLogger().getContext().getConfiguration(), true);
+		// Blocking queue of 128 events, no location capture. The wrapper takes its own name, so the
+		// configuration registers and stops it, and the console's filter; it replaces the console
+		// on the logger.
+		this.appender = AsyncAppender.createAppender(refs, null, true, 128, this.name, false, consoleAppender.getFilter(), ((OZCategory) logger).getLogger().getContext().getConfiguration(), true);
+		((OZCategory) logger).getLogger().removeAppender(consoleAppender);
 		// Started here so createAppender hands back a running appender.
 		this.appender.start();
 

@@ -20,7 +20,7 @@ import org.apache.logging.log4j.core.layout.PatternLayout;
 public class OZDailyRollingFileAppender extends OZAppender implements IDailyRollingFileAppender {
 	RollingFileAppender appender = null;
 	String fileName = null;
-	String pattern = null;
+	String pattern = "'.'yyyy-MM-dd";
 	String layout = null;
 	boolean immediateFlush;
 	boolean isAppend;
@@ -67,7 +67,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 		
 		// The date text follows the base name with no separator. Buffered IO uses 8192 bytes.
 		// Append and immediate flush come from setters and are false if never set.
-		return this.appender = RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
+		return RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
 				 this.immediateFlush+"",policy, strategy, layout, null, null, null, null, null); 	}
 
 	public void setThreshold(String priority) {
@@ -81,7 +81,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 
 	@Override
 	public String getFile() {
-		return this.appender.getFileName();
+		return this.fileName;
 	}
 
 	@Override

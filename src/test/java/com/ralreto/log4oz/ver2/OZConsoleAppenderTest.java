@@ -1,9 +1,14 @@
 package com.ralreto.log4oz.ver2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collection;
+
+import org.apache.logging.log4j.core.Appender;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +52,11 @@ public class OZConsoleAppenderTest {
 		for (int i = 0; i < 50 && !out.toString().contains("queued hello"); i++)
 			Thread.sleep(100);
 		assertTrue(out.toString().contains("queued hello"));
+		// The queue alone stays on the logger, and the configuration that stops it at shutdown holds it
+		Collection<Appender> attached = category.getLogger().getAppenders().values();
+		assertEquals(1, attached.size());
+		Appender queue = attached.iterator().next();
+		assertSame(queue, category.getLogger().getContext().getConfiguration().getAppenders().get(queue.getName()));
 	}
 
 	@Test(expected = NullPointerException.class)

@@ -56,8 +56,8 @@ public class OZFileAppenderTest {
 		appender.setLayout("%m%n");
 		appender.setDatePattern("yyyy-MM-dd-HH-mm-ss");
 		appender.setImmediateFlush(true);
-		category.addAppender(appender);
 		assertEquals("target/j7.log", appender.getFile());
+		category.addAppender(appender);
 		category.info("before");
 		Thread.sleep(1100);
 		category.info("after");
