@@ -44,9 +44,9 @@ public class OZAsyncAppender extends OZAppender implements IAsyncAppender {
 		// A missing entry ends in a NullPointerException below, and another type fails the cast.
 		ConsoleAppender consoleAppender = (ConsoleAppender) (((OZCategory) logger).getLogger().getAppenders().get("console"));
 		AppenderRef[] refs=new AppenderRef[]{AppenderRef.createAppenderRef(consoleAppender.getName(), Level.ALL, consoleAppender.getFilter())};
-		// Blocking queue of 128 events, no location capture. The wrapper takes its own name, so the
-		// configuration registers and stops it, and the console's filter; it replaces the console
-		// on the logger.
+		// Blocking queue of 128 events, no location capture. The wrapper keeps the console's filter
+		// but takes its own name, so the configuration registers it and stops it at shutdown. It
+		// then stands in place of the console on the logger.
 		this.appender = AsyncAppender.createAppender(refs, null, true, 128, this.name, false, consoleAppender.getFilter(), ((OZCategory) logger).getLogger().getContext().getConfiguration(), true);
 		((OZCategory) logger).getLogger().removeAppender(consoleAppender);
 		// Started here so createAppender hands back a running appender.
