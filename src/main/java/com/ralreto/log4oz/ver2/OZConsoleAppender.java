@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IConsoleAppender;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.appender.ConsoleAppender;
 import org.apache.logging.log4j.core.layout.PatternLayout;
@@ -12,7 +11,6 @@ public class OZConsoleAppender extends OZAppender implements IConsoleAppender {
 	String fileName = null;
 	
 	public OZConsoleAppender() {
-		Level level=Level.ALL;
 	}
 	
 	public OZConsoleAppender(String pattern) {

@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IDailyRollingFileAppender;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.LoggerContext;
@@ -29,7 +28,6 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 	String name=null;
 
 	public OZDailyRollingFileAppender() {
-		Level level=Level.ALL;
 	}
 
 	public void setName(String name) {

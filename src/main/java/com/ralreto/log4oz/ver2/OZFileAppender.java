@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IFileAppender;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.appender.FileAppender;
 import org.apache.logging.log4j.core.layout.PatternLayout;
@@ -14,7 +13,6 @@ public class OZFileAppender extends OZAppender implements IFileAppender {
 	String name=null;
 
 	public OZFileAppender() {
-		Level level=Level.ALL;
 	}
 
 	public void setName(String name) {

@@ -1,13 +1,11 @@
 package com.ralreto.log4oz.ver2;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Appender;
 
 public class OZNTEventLogAppender extends OZAppender {
 	String pattern = null;
 	
 	public OZNTEventLogAppender() {
-		Level level=Level.ALL;
 	}
 	
 	@Override

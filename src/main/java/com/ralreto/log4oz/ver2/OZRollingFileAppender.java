@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IRollingFileAppender;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.LoggerContext;
@@ -28,7 +27,6 @@ public class OZRollingFileAppender extends OZAppender implements IRollingFileApp
 	String pattern = null;
 
 	public OZRollingFileAppender() {
-		Level level=Level.ALL;
 	}
 
 	public void setName(String name) {

@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.ISyslogAppender;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.appender.SyslogAppender;
 import org.apache.logging.log4j.core.layout.PatternLayout;
@@ -15,7 +14,6 @@ public class OZSyslogAppender extends OZAppender implements ISyslogAppender {
 	String facility = null;
 
 	public OZSyslogAppender() {
-		Level level=Level.ALL;
 	}
 	
 	public void setName(String name) {

@@ -2,7 +2,6 @@ package com.ralreto.log4oz.ver2;
 
 import java.io.OutputStream;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.Layout;
 
@@ -13,7 +12,6 @@ public class OZWriterAppender extends OZAppender {
 	String pattern = null;
 	
 	public OZWriterAppender() {
-		Level level=Level.ALL;
 	}
 
 	/**
