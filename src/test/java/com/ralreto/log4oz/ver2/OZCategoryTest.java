@@ -42,7 +42,7 @@ public class OZCategoryTest {
 
 	@Test
 	public void logsAtOrAboveThePriority() throws Exception {
-		OZCategory category = withFile(new OZCategory("j1"), "target/j1.log", "%p %m%n");
+		OZCategory category = withFile(new OZCategory("priority"), "target/priority.log", "%p %m%n");
 		assertTrue(category.isDebugEnabled());
 		category.debug("d1");
 		category.setPriority("WARN");
@@ -52,26 +52,26 @@ public class OZCategoryTest {
 		category.warn("w");
 		category.info("i");
 		category.debug("d2");
-		assertEquals("DEBUG d1\nFATAL f\nERROR e\nWARN w\n", read("target/j1.log"));
+		assertEquals("DEBUG d1\nFATAL f\nERROR e\nWARN w\n", read("target/priority.log"));
 	}
 
 	@Test
 	public void dropsNoLoggableAndTracesOthers() throws Exception {
-		OZCategory category = withFile(new OZCategory("j2"), "target/j2.log", "%p %m%n%ex");
+		OZCategory category = withFile(new OZCategory("nologgable"), "target/nologgable.log", "%p %m%n%ex");
 		category.fatal("a", new Dropped());
 		category.error("b", new Dropped());
 		category.warn("c", new Dropped());
 		category.info("d", new Dropped());
 		category.debug("e", new Dropped());
-		assertEquals("", read("target/j2.log"));
+		assertEquals("", read("target/nologgable.log"));
 		category.info("plain", new IllegalStateException("boom"));
-		String text = read("target/j2.log");
+		String text = read("target/nologgable.log");
 		assertTrue(text.startsWith("INFO plain\njava.lang.IllegalStateException: boom\n\tat "));
 	}
 
 	@Test
 	public void collectsErrorsOnce() {
-		OZCategory2 category = new OZCategory2("j3");
+		OZCategory2 category = new OZCategory2("errors");
 		category.error("first");
 		category.error("second", new IllegalStateException("boom"));
 		String collected = category.getErrorMessage();
@@ -82,13 +82,13 @@ public class OZCategoryTest {
 
 	@Test
 	public void listsAndRemovesAppenders() {
-		OZCategory category = withFile(new OZCategory("j10"), "target/j10.log", null);
+		OZCategory category = withFile(new OZCategory("appenders"), "target/appenders.log", null);
 		OZRollingFileAppender rolling = new OZRollingFileAppender();
-		rolling.setFile("target/j10-rolling.log");
-		rolling.setName("j10-rolling");
+		rolling.setFile("target/appenders-rolling.log");
+		rolling.setName("appenders-rolling");
 		category.addAppender(rolling);
 		category.addAppender(new OZConsoleAppender());
-		assertEquals(Arrays.asList("target/j10-rolling.log", "target/j10.log"), sorted(category.getAllAppenders()));
+		assertEquals(Arrays.asList("target/appenders-rolling.log", "target/appenders.log"), sorted(category.getAllAppenders()));
 		category.removeAllAppenders();
 		assertFalse(category.getAllAppenders().hasMoreElements());
 	}

@@ -30,19 +30,19 @@ public class OZConsoleAppenderTest {
 
 	@Test
 	public void printsInThePattern() {
-		OZCategory category = new OZCategory("j4");
+		OZCategory category = new OZCategory("console");
 		category.addAppender(new OZConsoleAppender("<%p %m%x>%n"));
 		category.info("hello");
-		OZCategory plain = new OZCategory("j4plain");
+		OZCategory plain = new OZCategory("console-default");
 		plain.addAppender(new OZConsoleAppender());
 		plain.info("plain hello");
 		assertTrue(out.toString().contains("<INFO hello>\n"));
-		assertTrue(out.toString().matches("(?s).*\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d,\\d{3} \\[main\\] INFO  j4plain - plain hello\n.*"));
+		assertTrue(out.toString().matches("(?s).*\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d,\\d{3} \\[main\\] INFO  console-default - plain hello\n.*"));
 	}
 
 	@Test
 	public void printsThroughTheAsyncQueue() throws Exception {
-		OZCategory category = new OZCategory("j9");
+		OZCategory category = new OZCategory("async");
 		OZConsoleAppender console = new OZConsoleAppender("%m%n");
 		category.addAppender(console);
 		OZAsyncAppender async = new OZAsyncAppender();
@@ -61,6 +61,6 @@ public class OZConsoleAppenderTest {
 
 	@Test(expected = NullPointerException.class)
 	public void asyncNeedsItsConsoleFirst() {
-		new OZCategory("j9empty").addAppender(new OZAsyncAppender());
+		new OZCategory("async-empty").addAppender(new OZAsyncAppender());
 	}
 }

@@ -15,11 +15,11 @@ public class OZSyslogAppenderTest {
 	@Test
 	public void sendsEachEventOverTcp() throws Exception {
 		try (ServerSocket server = new ServerSocket(4560, 5, InetAddress.getLoopbackAddress())) {
-			OZCategory category = new OZCategory("j8");
+			OZCategory category = new OZCategory("syslog");
 			OZSyslogAppender appender = new OZSyslogAppender();
 			appender.setHost("localhost");
 			appender.setLayout("%p %m%n");
-			appender.setName("j8");
+			appender.setName("syslog");
 			appender.setFacility("LOCAL0");
 			category.addAppender(appender);
 			category.warn("over tcp");
@@ -36,7 +36,7 @@ public class OZSyslogAppenderTest {
 	public void refusesAMissingHost() {
 		OZSyslogAppender appender = new OZSyslogAppender();
 		appender.setLayout("%m%n");
-		appender.setName("j8nohost");
-		new OZCategory("j8nohost").addAppender(appender);
+		appender.setName("syslog-nohost");
+		new OZCategory("syslog-nohost").addAppender(appender);
 	}
 }
