@@ -2,6 +2,8 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IDailyRollingFileAppender;
 
+import java.util.zip.Deflater;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.LoggerContext;
@@ -53,9 +55,8 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 		
 		LoggerContext context = (LoggerContext) LogManager.getContext(false);
 		Configuration configuration = context.getConfiguration();
-		// Null max, min and index take the strategy defaults. -1 is the compression level, the
-		// Deflater default.
-		DefaultRolloverStrategy strategy=DefaultRolloverStrategy.createStrategy(null, null, null, String.valueOf(-1), configuration);
+		// Null max, min and index take the strategy defaults.
+		DefaultRolloverStrategy strategy=DefaultRolloverStrategy.createStrategy(null, null, null, String.valueOf(Deflater.DEFAULT_COMPRESSION), configuration);
 
 		// Interval 1 with modulate true rolls once per smallest unit in the date pattern, aligned
 		// to that unit's boundary.

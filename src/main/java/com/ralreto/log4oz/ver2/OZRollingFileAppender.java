@@ -2,6 +2,8 @@ package com.ralreto.log4oz.ver2;
 
 import com.ralreto.log4oz.IRollingFileAppender;
 
+import java.util.zip.Deflater;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.LoggerContext;
@@ -55,7 +57,7 @@ public class OZRollingFileAppender extends OZAppender implements IRollingFileApp
 		Configuration configuration = context.getConfiguration();
 		// Min 1 with "min" indexing puts the newest backup at .1 and shifts older ones up. With
 		// max 5, backups run from name.1 to name.5, and the oldest is dropped on the next roll.
-		DefaultRolloverStrategy strategy=DefaultRolloverStrategy.createStrategy(this.maxBackupIndex+"", "1", "min", String.valueOf(-1), configuration);
+		DefaultRolloverStrategy strategy=DefaultRolloverStrategy.createStrategy(this.maxBackupIndex+"", "1", "min", String.valueOf(Deflater.DEFAULT_COMPRESSION), configuration);
 		CompositeTriggeringPolicy policy = CompositeTriggeringPolicy.createPolicy(new TriggeringPolicy[] {
 				SizeBasedTriggeringPolicy.createPolicy(this.maxFileSize)
 		});
