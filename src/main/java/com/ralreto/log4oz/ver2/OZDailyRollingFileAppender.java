@@ -21,8 +21,8 @@ import org.apache.logging.log4j.core.layout.PatternLayout;
 public class OZDailyRollingFileAppender extends OZAppender implements IDailyRollingFileAppender {
 	RollingFileAppender appender = null;
 	String fileName = null;
-	String pattern = "'.'yyyy-MM-dd";
-	String layout = null;
+	String datePattern = "'.'yyyy-MM-dd";
+	String pattern = null;
 	boolean immediateFlush;
 	boolean isAppend;
 	
@@ -42,16 +42,14 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 
 	@Override
 	public Appender createAppender() {
-		// The layout field holds the setLayout pattern, and the pattern field holds the date
-		// pattern.
-		String pt = this.layout;
+		String pt = this.pattern;
 		if (pt==null) 
 			pt="%d{ISO8601} [%t] %-5p %c - %m%n";
 		
 		PatternLayout layout = PatternLayout.createLayout(pt.replaceAll("%x", ""), null, null, null, false, false, null, null);
 		
 		// Rolled file name: base file name followed by the date pattern
-		String directive = this.fileName+"%d{"+this.pattern+"}";
+		String directive = this.fileName+"%d{"+this.datePattern+"}";
 		
 		LoggerContext context = (LoggerContext) LogManager.getContext(false);
 		Configuration configuration = context.getConfiguration();
@@ -75,7 +73,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 
 	@Override
 	public void setLayout(String pattern) {
-		this.layout=pattern;
+		this.pattern=pattern;
 	}
 
 	@Override
@@ -90,7 +88,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 
 	@Override
 	public void setDatePattern(String pattern) {
-		this.pattern=pattern;		
+		this.datePattern=pattern;		
 	}
 
 	@Override
