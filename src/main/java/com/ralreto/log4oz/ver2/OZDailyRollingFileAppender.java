@@ -49,7 +49,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 		PatternLayout layout = PatternLayout.createLayout(pt.replaceAll("%x", ""), null, null, null, false, false, null, null);
 		
 		// Rolled file name: base file name followed by the date pattern
-		String directive = this.fileName+"%d{"+this.datePattern+"}";
+		String filePattern = this.fileName+"%d{"+this.datePattern+"}";
 		
 		LoggerContext context = (LoggerContext) LogManager.getContext(false);
 		Configuration configuration = context.getConfiguration();
@@ -64,7 +64,7 @@ public class OZDailyRollingFileAppender extends OZAppender implements IDailyRoll
 		
 		// The date text follows the base name with no separator. Buffered IO uses 8192 bytes.
 		// Append and immediate flush come from setters and are false if never set.
-		return RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
+		return RollingFileAppender.createAppender(this.fileName, filePattern, this.isAppend+"", this.name, "true", "8192",
 				 this.immediateFlush+"",policy, strategy, layout, null, null, null, null, null); 	}
 
 	public void setThreshold(String priority) {

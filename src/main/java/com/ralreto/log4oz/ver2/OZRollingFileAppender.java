@@ -51,7 +51,7 @@ public class OZRollingFileAppender extends OZAppender implements IRollingFileApp
 		PatternLayout layout = PatternLayout.createLayout(pt.replaceAll("%x", ""), null, null, null, false, false, null, null);
 		
 		// Rolled file name: base file name followed by the backup index
-		String directive = this.fileName+".%i";
+		String filePattern = this.fileName+".%i";
 		
 		LoggerContext context = (LoggerContext) LogManager.getContext(false);
 		Configuration configuration = context.getConfiguration();
@@ -63,7 +63,7 @@ public class OZRollingFileAppender extends OZAppender implements IRollingFileApp
 		});
 		
 		// Buffered IO uses 8192 bytes. Append and immediate flush are false unless set.
-		return RollingFileAppender.createAppender(this.fileName, directive, this.isAppend+"", this.name, "true", "8192",
+		return RollingFileAppender.createAppender(this.fileName, filePattern, this.isAppend+"", this.name, "true", "8192",
 				 this.immediateFlush+"",policy, strategy, layout, null, null, null, null, null); 	}
 
 	public void setThreshold(String priority) {
